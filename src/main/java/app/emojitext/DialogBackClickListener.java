@@ -1,0 +1,17 @@
+package app.emojitext;
+
+import android.view.View;
+
+public final class DialogBackClickListener implements View.OnClickListener {
+    public final SymbolsFragment owner;
+
+    public DialogBackClickListener(SymbolsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Goes through the activity's back handling, the same path as the hardware Back key.
+        owner.requireActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,17 @@
+package app.emojitext;
+
+import android.view.View;
+
+public final class ListBackClickListener implements View.OnClickListener {
+    public final MenuFragment owner;
+
+    public ListBackClickListener(MenuFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Defers to the activity, so its back stack decides which screen shows next.
+        owner.requireActivity().onBackPressed();
+    }
+}

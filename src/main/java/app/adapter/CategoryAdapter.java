@@ -74,6 +74,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public TextView textView;
         public ImageView imageView;

@@ -79,6 +79,7 @@ public class ColorAdapter extends RecyclerView.Adapter{
 
 
     public class ColorViewHolder extends RecyclerView.ViewHolder {
+        public final ColorAdapter adapter = ColorAdapter.this;
         public View colorView;
 
         public ColorViewHolder(View itemView) {

@@ -29,7 +29,7 @@ public final class CommitTextClickListener implements View.OnClickListener {
                 // The symbol comes from the adapter's list by position, not from the view text.
                 // newCursorPosition 1 leaves the cursor after the inserted symbol.
                 String symbol = holder.getAdapter().symbols.get(adapterPosition);
-                ((SymbolClickHandler) listener).keyboard.inputConnection.commitText(symbol, 1);
+                ((SymbolClickHandler) listener).owner.inputConnection.commitText(symbol, 1);
             }
         }
     }

@@ -215,7 +215,7 @@ public class DecorationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // Starts a builder with prefix + item, then appends the suffix
     private static String decorateWithPrefix(String prefix, String item, String suffix) {
         // The suffix goes last, after whatever the helper builds from prefix and item.
-        StringBuilder builder = TextBuilders.newStringBuilder(prefix, item);
+        StringBuilder builder = TextBuilders.newBuilderOfTwo(prefix, item);
         builder.append(suffix);
         return builder.toString();
     }

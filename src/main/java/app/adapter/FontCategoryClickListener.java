@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import app.emojitext.SymbolAdapterClickHandler;
-import app.emojitext.SymbolPicker;
+import app.emojitext.SymbolsFragment;
 import app.helpers.TextBuilders;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -59,7 +59,7 @@ public final class FontCategoryClickListener implements View.OnClickListener  {
                 // Unchecked cast: the listener must be a SymbolAdapterClickHandler or
                 // ClassCastException is thrown here. Its owner is the picker whose list and
                 // adapter are rewritten.
-                SymbolPicker symbolPicker = ((SymbolAdapterClickHandler)listener1).owner;
+                SymbolsFragment symbolPicker = ((SymbolAdapterClickHandler)listener1).owner;
 
                 // This check fails before the list is cleared, so a missing owner never leaves the
                 // picker with an emptied grid.

@@ -33,12 +33,12 @@ public final class FontItemClickListener implements View.OnClickListener{
             String fontName = holder.textView.getText().toString();
             Typeface typeface = holder.textView.getTypeface();
             // The listener must be a FontAdapterListener, or this cast throws.
-            FontDialogFragment fragment = ((FontAdapterListener) listener).fragment;
-            fragment.previewTextView.setTypeface(typeface);
-            fragment.hintView.setVisibility(View.GONE);
-            fragment.fontNameTextView.setText(fontName);
+            FontDialogFragment fragment = ((FontAdapterListener) listener).owner;
+            fragment.editText.setTypeface(typeface);
+            fragment.fontsCard.setVisibility(View.GONE);
+            fragment.fontsLabel.setText(fontName);
             // This field is static, so the last pick is shared by every dialog instance.
-            FontDialogFragment.selectedTypeface = typeface;
+            FontDialogFragment.typeface = typeface;
         }
     }
 }

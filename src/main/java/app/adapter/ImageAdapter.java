@@ -72,5 +72,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
             itemView.setOnClickListener(new GalleryItemClickListener(this, imageClickListener));
         }
+
+        public ImageAdapter getAdapter() {
+            return ImageAdapter.this;
+        }
     }
 }

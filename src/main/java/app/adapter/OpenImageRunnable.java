@@ -30,7 +30,7 @@ public final class OpenImageRunnable implements Runnable {
             if (adapterPosition != -1) {
                 // The position indexes the adapter's paths list, which must line up with the rows
                 // on screen.
-                String path = holder.getAdapter().paths.get(adapterPosition);
+                String path = holder.getAdapter().imageUris.get(adapterPosition);
                 // The listener must be a MyCreationAdapterListener, or this cast throws.
                 MyCreationActivity activity = ((MyCreationAdapterListener) listener).activity;
                 Intent intent = new Intent(activity, ImageViewActivity.class);

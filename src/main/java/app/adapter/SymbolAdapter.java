@@ -68,6 +68,10 @@ public class SymbolAdapter extends RecyclerView.Adapter {
             super(itemView);
             textView = itemView.findViewById(R.id.textView);
             itemView.setOnClickListener(new CommitTextClickListener(this, symbolClickListener));
+        }
+
+        public SymbolAdapter getAdapter() {
+            return SymbolAdapter.this;
 
 
         }

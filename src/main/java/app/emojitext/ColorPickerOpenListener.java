@@ -15,6 +15,7 @@ import app.adapter.ColorAdapter;
 
 import com.veltenex.fancyfonts.PhotoActivity;
 import com.veltenex.fancyfonts.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Opens a dialog for tinting the tapped sticker before it is added. The sheet is dismissed on
@@ -46,11 +47,11 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             // Inflated without a parent because the dialog supplies the container.
             @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.vector_color_layout, null);
 
-            b.d.b.b.n.b_2 alertDialogBuilder = new b.d.b.b.n.b_2(mainActivity, R.style.AlertDialogTheme);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme);
 
-            alertDialogBuilder.e(dialogView);
+            alertDialogBuilder.setView(dialogView);
 
-            alertDialogBuilder.e(dialogView);
+            alertDialogBuilder.setView(dialogView);
 
             ImageView iv_vector = dialogView.findViewById(R.id.img_vector);
             iv_vector.setImageResource(stickerId);
@@ -67,7 +68,7 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             colorPickerAdapter.listener = new ImageTintListener(iv_vector);
 
 
-            alertDialogBuilder.a(false).d("Add", new PhotoStickerDialogListener(mainActivity, stickerId)).c("Cancel", PhotoCancelDialogListener.instance);
+            alertDialogBuilder.setCancelable(false).setPositiveButton("Add", new PhotoStickerDialogListener(mainActivity, stickerId)).setNegativeButton("Cancel", PhotoCancelDialogListener.instance);
 
 
             alertDialogBuilder.create().show();

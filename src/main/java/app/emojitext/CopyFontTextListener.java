@@ -21,12 +21,12 @@ public final class CopyFontTextListener implements View.OnClickListener {
         EmojisToTextFragment owner = this.owner;
 
         YoYo.with(Techniques.Pulse)
-                .duration(500).repeat(0).playOn(owner.copyButton);
+                .duration(500).repeat(0).playOn(owner.img_copy);
 
 
         String copiedText;
 
-        copiedText = owner.outputView.getText().toString();
+        copiedText = owner.textview.getText().toString();
 
         // getSystemService may return null, hence the check before setting the clip.
         ClipboardManager clipboardManager = (ClipboardManager) owner.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -232,7 +232,7 @@ public class FontDialogFragment extends DialogFragment  {
         });
 
         RecyclerView colorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         colorPickerRecyclerView.setLayoutManager(layoutManager);
         colorPickerRecyclerView.setHasFixedSize(true);
         ColorAdapter colorPickerAdapter = new ColorAdapter(requireActivity());

@@ -1,19 +1,11 @@
 package app.helpers;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.b.a.e.a.ge0;
-
-import com.applovin.impl.sdk.c.b_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Static helpers that build or append strings. The methods that take a StringBuilder mutate it, so
@@ -48,14 +40,6 @@ public class TextBuilders {
      */
     public static int sumInts(int a, int b, int c, int d) {
         return a + b + c + d;
-    }
-
-    /**
-     * rv.exceptionLabel() is appended to sb, and sb keeps that text after the call.
-     */
-    public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
-        return sb.toString();
     }
 
     public static String concatStringInt(String s, int i) {
@@ -156,32 +140,7 @@ public class TextBuilders {
         sb.append(d);
     }
 
-    /**
-     * Passes s and t to ge0.zzg, then returns a RemoteException that has neither message nor
-     * cause.
-     */
-    public static RemoteException createRemoteException(String s, Throwable t) {
-        ge0.zzg(s, t);
-        return new RemoteException();
-    }
-
-    /**
-     * TimeUnit.toMillis saturates at Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing.
-     */
-    public static b_2 buildTimedMessage(TimeUnit unit, long duration, String msg) {
-        return b_2.a(msg, Long.valueOf(unit.toMillis(duration)));
-    }
-
     public static YoYo.AnimationComposer animate(Techniques tech, long duration, int repeat) {
         return YoYo.with(tech).duration(duration).repeat(repeat);
-    }
-
-    /**
-     * The binder is read before recycle. The caller must not touch the parcel after this returns.
-     */
-    public static b.d.b.a.c.a_2 readBinderInterface(Parcel parcel) {
-        b.d.b.a.c.a_2 res = b.d.b.a.c.a_2.a_3.h1(parcel.readStrongBinder());
-        parcel.recycle();
-        return res;
     }
 }

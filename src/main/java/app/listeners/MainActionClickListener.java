@@ -14,6 +14,6 @@ public final class MainActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click calls updateManager.c.a(). updateManager must be set before the first click.
-        activity.updateManager.c.a();
+        activity.updateManager.c.completeUpdate();
     }
 }

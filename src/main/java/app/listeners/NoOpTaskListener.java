@@ -1,15 +1,17 @@
 package app.listeners;
 
 import com.veltenex.fancyfonts.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A shared stateless instance whose callback ignores the task it receives.
  */
-public final class NoOpTaskListener implements b.d.b.c.a.i.a_2 {
+public final class NoOpTaskListener implements OnCompleteListener<Void> {
     public static final NoOpTaskListener instance = new NoOpTaskListener();
 
     @Override
-    public final void a(b.d.b.c.a.i.r task) {
+    public final void onComplete(Task<Void> task) {
         int defaultValue = MainActivity.DEFAULT_VALUE;
     }
 }

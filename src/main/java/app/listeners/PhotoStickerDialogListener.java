@@ -6,14 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
 import com.veltenex.fancyfonts.PhotoActivity;
-import com.veltenex.fancyfonts.R;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * On a dialog click, the drawable drawableId is rasterized and added to the activity's photoEditor
@@ -33,7 +30,7 @@ public final class PhotoStickerDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface d, int which) {
         PhotoActivity activity = this.activity;
         int addStickerId = this.drawableId;
-        e.a.a.l editor = activity.photoEditor;
+        PhotoEditor editor = activity.photoEditor;
         Drawable drawable = ContextCompat.getDrawable(activity, addStickerId);
         Bitmap bitmap;
         // A BitmapDrawable gives its bitmap directly, while a VectorDrawable must be drawn into a
@@ -54,22 +51,6 @@ public final class PhotoStickerDialogListener implements DialogInterface.OnClick
         } else {
             throw new IllegalArgumentException("unsupported drawable type");
         }
-        e.a.a.x view = e.a.a.x.IMAGE;
-        View rootView = editor.d(view);
-        ImageView imageView = rootView.findViewById(R.id.imgPhotoEditorImage);
-        FrameLayout frmBorder = rootView.findViewById(R.id.frmBorder);
-        ImageView imgPhotoEditorClose = rootView.findViewById(R.id.imgPhotoEditorClose);
-        imageView.setImageBitmap(bitmap);
-        e.a.a.g multiTouchListener = new e.a.a.g(null,
-                editor.c,
-                editor.d,
-                editor.h,
-                null);
-
-        // This is assigned before setOnTouchListener, so it is in place from the first touch
-        // event.
-        multiTouchListener.j = new e.a.a.j(editor, frmBorder, imgPhotoEditorClose);
-        rootView.setOnTouchListener(multiTouchListener);
-        editor.b(rootView, view);
+        editor.addImage(bitmap);
     }
 }

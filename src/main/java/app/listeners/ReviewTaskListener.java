@@ -1,11 +1,13 @@
 package app.listeners;
 
 import com.veltenex.fancyfonts.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Objects;
 
-public final class ReviewTaskListener implements b.d.b.c.a.i.a_2 {
+public final class ReviewTaskListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
     public ReviewTaskListener(MainActivity activity) {
@@ -13,12 +15,12 @@ public final class ReviewTaskListener implements b.d.b.c.a.i.a_2 {
     }
 
     @Override
-    public final void a(b.d.b.c.a.i.r task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // reviewInfo is stored only when task.g() is true. Otherwise it keeps its previous value.
-        if (task.g()) {
-            activity.reviewInfo = (ReviewInfo) task.f();
+        if (task.isSuccessful()) {
+            activity.reviewInfo = task.getResult();
         }
     }
 }

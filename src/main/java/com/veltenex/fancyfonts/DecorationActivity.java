@@ -26,7 +26,7 @@ public class DecorationActivity extends AppCompatActivity {
    public String inputText;
    public DecorationAdapter adapter;
 
-    public static void copyToClipboard(DecorationActivity activity, String text) {
+    public static void copyListener(DecorationActivity activity, String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The toast appears even when no clipboard service is returned and nothing gets copied.
         Toast.makeText(activity, "Your copied text is " + text, DEFAULT_MODE).show();
@@ -37,6 +37,17 @@ public class DecorationActivity extends AppCompatActivity {
     }
 
 
+
+    /**
+     * The rows' listener: it holds this activity, for the copy and share taps.
+     */
+    public static class CopyListener implements DecorationAdapter.DecorationListener {
+        public final DecorationActivity activity;
+
+        public CopyListener(DecorationActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,9 +87,8 @@ public class DecorationActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new DecorationBackListener(this));
 
-        // The anonymous listener overrides nothing, so only DecorationListener's own behaviour
-        // applies.
-        adapter.listener = new DecorationAdapter.DecorationListener() {};
+        // Read by each row's copy and share listeners to reach this activity.
+        adapter.listener = new CopyListener(this);
 
     }
 

@@ -38,14 +38,6 @@ import app.emojitext.RepeatTextFragment;
 import app.fancy.fonts.emojitext.TextDecorationFragment;
 import app.settings.NightModeStore;
 
-import b.d.b.c.a.e.f_2;
-import b.d.b.c.a.g.b_2;
-import b.d.b.c.a.g.c_2;
-import b.d.b.c.a.i.e_2;
-import b.d.b.c.a.i.g;
-import b.d.b.c.a.i.n;
-import b.d.b.c.a.i.r;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -53,10 +45,16 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.safedk.android.utils.Logger;
 
@@ -72,7 +70,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, InAppUpdateManager.b_2, MaxAdListener {
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public Fragment currentFragment;
     public FrameLayout fragmentContainer;
     public AdView bannerAd;
@@ -85,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public FloatingActionButton modeButton;
     public NightModeStore preferenceHelper;
     // Google Reviews
-    public c_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
     // In App Updates
     public InAppUpdateManager updateManager;
@@ -102,11 +100,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void b(d_2 result) {
         // The snackbar is shown only when result.a is present and its c() returns 11.
         // LENGTH_INDEFINITE keeps it up until the user acts on it or it is dismissed.
-        if (result.a != null && result.a.c() == 11) {
+        if (result.a != null && result.a.installStatus() == 11) {
 
             Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RESTART", new MainActionClickListener(this));
-            snackbar.m();
+            snackbar.show();
         }
 
     }
@@ -227,30 +225,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         modeButton.setOnClickListener(this);
 
         // Enable PlayCoreDialogWrapperActivity
-        b.d.b.b.a_2.v(getPackageManager(), new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+        getPackageManager().setComponentEnabledSetting(new ComponentName(getPackageName(), PlayCoreDialogWrapperActivity.class.getName()), PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
         // Google Reviews
         Context applicationContext = getApplicationContext();
         // Falls back to the activity when no application context is returned.
         Context context = applicationContext == null ? this : applicationContext;
-        reviewManager = new c_2(new b.d.b.c.a.g.h(context));
-        b.d.b.c.a.g.h reviewService = reviewManager.a;
-        f_2 reviewLogger = b.d.b.c.a.g.h.a;
-        reviewLogger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c});
-        r request;
-        // Both branches leave a request in request, so the listener below is attached in either
-        // case.
-        if (reviewService.b_4 == null) {
-            reviewLogger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            request = b.d.b.b.a_2.b(new b.d.b.c.a.g.e_2());
-        } else {
-            n requestSource = new n<>();
-            reviewService.b_4.a(new b.d.b.c.a.g.f_2(reviewService, requestSource, requestSource));
-            request = requestSource.a;
-        }
+        reviewManager = ReviewManagerFactory.create(context);
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
         ReviewTaskListener reviewTaskListener = new ReviewTaskListener(this);
-        request.b.a(new g<>(e_2.a, reviewTaskListener));
-        request.d();
+        request.addOnCompleteListener(reviewTaskListener);
 
         // Same icon rule as in onClick: it shows the mode a tap would switch to.
         if (preferenceHelper.isNightMode()) {
@@ -259,40 +243,34 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             modeButton.setImageResource(R.drawable.night);
         }
 
+        showReviewPrompt();
     }
 
     public void showReviewPrompt() {
         // While reviewInfo is null the store flow is skipped, but the first-open dialog below
         // still runs.
         if (reviewInfo != null) {
-            // Launch the review flow through the Play Core dialog wrapper
-            Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-            n flowSource = new n<>();
-            intent.putExtra("result_receiver", new b_2(reviewManager.b, flowSource));
-            startActivityLogged(this, intent);
-            r flow = flowSource.a;
-            flow.b.a(new g<>(e_2.a, NoOpTaskListener.instance));
-            flow.d();
+            // Launch the store's review flow
+            Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
+            flow.addOnCompleteListener(NoOpTaskListener.instance);
         }
-        preferenceHelper.preferences = preferenceHelper.context.getSharedPreferences("com.example.fancyfonts", Context.MODE_PRIVATE);
+        preferenceHelper.prefs = preferenceHelper.context.getSharedPreferences("com.example.fancyfonts", Context.MODE_PRIVATE);
         // The flag defaults to true and is set to false right after the dialog is shown, so the
         // dialog appears at most once. apply() writes asynchronously.
-        if (preferenceHelper.preferences.getBoolean("first_open", true)) {
+        if (preferenceHelper.prefs.getBoolean("first_open", true)) {
             View view = LayoutInflater.from(this).inflate(R.layout.rating_app_dialog, null);
-            b.d.b.b.n.b_2 builder = new b.d.b.b.n.b_2(this, R.style.AlertDialogTheme);
-            builder.e(view);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme);
+            builder.setView(view);
 
-            builder.a(false)
-                    .d("Rate Now", new RateNowClickListener(this))
-                    .c("Cancel", MainCancelDialogListener.instance);
+            builder.setCancelable(false)
+                    .setPositiveButton("Rate Now", new RateNowClickListener(this))
+                    .setNegativeButton("Cancel", MainCancelDialogListener.instance);
 
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
-            preferenceHelper.preferences = preferenceHelper.context.getSharedPreferences("com.example.fancyfonts", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = preferenceHelper.preferences.edit();
+            preferenceHelper.prefs = preferenceHelper.context.getSharedPreferences("com.example.fancyfonts", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferenceHelper.prefs.edit();
             editor.putBoolean("first_open", false);
             editor.apply();
         }
@@ -315,8 +293,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         updateManager.g = true;
         updateManager.h = this;
         this.updateManager = updateManager;
-        r<b.d.b.c.a.a.a_2> appUpdateInfoTask = updateManager.c.b();
-        appUpdateInfoTask.b(e_2.a, new d.a.a.a.a.a_2(updateManager, true));
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.c.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new d.a.a.a.a.a_2(updateManager, true));
 
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -36,7 +37,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.dialog.AlertDialogBuilder;
 import app.helpers.TextBuilders;
 import app.emojitext.FontDialogFragment;
 import app.emojitext.ShapeSheetFragment;
@@ -47,6 +47,7 @@ import app.listeners.PhotoClickListener;
 import app.listeners.PhotoActivityHolder;
 import app.listeners.PhotoFinishDialogListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -58,15 +59,9 @@ import color.picker.dialog.PickerDialog;
 import color.picker.dialog.PositiveClickListener;
 
 import photo.editor.core.DisplayUtils;
-import photo.editor.core.DrawingChangeListener;
-import photo.editor.core.DrawingView;
-import photo.editor.core.EditorBitmapSaver;
-import photo.editor.core.FilterBitmapCallback;
-import photo.editor.core.ImageEditor;
-import photo.editor.core.ImageFilterSurface;
-import photo.editor.core.OnSaveBitmapListener;
-import photo.editor.core.SaveOptions;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.io.File;
@@ -76,7 +71,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -86,7 +80,7 @@ import java.util.Objects;
 public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragment.ShapeSelectionListener, View.OnClickListener {
 
     public final ArrayList<String> colorHexes = new ArrayList<>();
-    public ImageEditor photoEditor;
+    public PhotoEditor photoEditor;
     public ProgressDialog progressDialog;
     public PhotoEditorView photoEditorView;
     public Toolbar toolbar;
@@ -165,9 +159,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
         shapeFragment = new ShapeSheetFragment();
         shapeFragment.listener = this;
 
-        ImageEditor.Builder photoEditorBuilder = new ImageEditor.Builder(this, photoEditorView);
-        photoEditorBuilder.enabled = true;
-        photoEditor = new ImageEditor(photoEditorBuilder);
+        photoEditor = new PhotoEditor.Builder(this, photoEditorView).setPinchTextScalable(true).build();
 
     }
 
@@ -295,7 +287,21 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                         }
                     }
                 }
-                colorPicker.colorListener = new ColorPalettePicker.ColorListener() {};
+                colorPicker.colorListener = new ColorPalettePicker.ColorListener() {
+                    // The chosen colour becomes the picture, as a gallery pick does in
+                    // onActivityResult.
+                    @Override
+                    public void onChooseColor(int position, int color) {
+                        photoEditor.clearAllViews();
+                        photoEditorView.getSource().setImageDrawable(new ColorDrawable(color));
+                        toolbar.setVisibility(View.VISIBLE);
+                        chooserLayout.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                };
 
                 break;
         }
@@ -308,48 +314,10 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
 
 
         switch (item.getItemId()) {
-            // Undo takes the last added view. For a DrawingView, only the last brush stroke moves
-            // to redoPaths. The editor then moves its last view to redoViews, detaching it unless
-            // it is the drawing view itself.
-            case R.id.undo: {
-                ImageEditor editor = photoEditor;
-                if (editor.addedViews.size() > 0) {
-                    List<View> addedViews = editor.addedViews;
-                    View view = addedViews.get(addedViews.size() - 1);
-                    if (view instanceof DrawingView) {
-                        DrawingView drawingView = editor.brushDrawingView;
-                        if (drawingView != null) {
-                            if (!drawingView.drawnPaths.empty()) {
-                                drawingView.redoPaths.push(drawingView.drawnPaths.pop());
-                                drawingView.invalidate();
-                            }
-                            DrawingChangeListener changeListener = drawingView.changeListener;
-                            if (changeListener != null) {
-                                ImageEditor listenerEditor = (ImageEditor) changeListener;
-                                if (listenerEditor.addedViews.size() > 0) {
-                                    List<View> listenerViews = listenerEditor.addedViews;
-                                    View removedView = listenerViews.remove(listenerViews.size() - 1);
-                                    // The drawing view stays attached so the remaining strokes
-                                    // stay visible.
-                                    if (!(removedView instanceof DrawingView)) {
-                                        listenerEditor.parentView.removeView(removedView);
-                                    }
-                                    listenerEditor.redoViews.add(removedView);
-                                }
-                            }
-                            boolean canUndo = !drawingView.drawnPaths.empty();
-                        }
-                        return true;
-                    }
-                    // Any other view is detached and kept in redoViews so redo can re-attach the
-                    // same instance.
-                    addedViews.remove(addedViews.size() - 1);
-                    editor.parentView.removeView(view);
-                    editor.redoViews.add(view);
-                }
-                editor.addedViews.size();
+            // Undo takes the last added view off the picture and keeps it for redo.
+            case R.id.undo:
+                photoEditor.undo();
                 return true;
-            }
 
             case R.id.save:
                 // Same permission rule as MyCreationActivity. Code 54 makes
@@ -366,44 +334,17 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                 saveImage();
                 return true;
 
-            // Redo mirrors undo. A stroke returns from redoPaths to drawnPaths and the drawing
-            // view is handed back to the editor through onBrushViewAdded.
-            case R.id.redo: {
-                ImageEditor editor = photoEditor;
-                if (editor.redoViews.size() > 0) {
-                    List<View> redoViews = editor.redoViews;
-                    View view = redoViews.get(redoViews.size() - 1);
-                    if (view instanceof DrawingView) {
-                        DrawingView drawingView = editor.brushDrawingView;
-                        if (drawingView != null) {
-                            if (!drawingView.redoPaths.empty()) {
-                                drawingView.drawnPaths.push(drawingView.redoPaths.pop());
-                                drawingView.invalidate();
-                            }
-                            DrawingChangeListener changeListener = drawingView.changeListener;
-                            if (changeListener != null) {
-                                ((ImageEditor) changeListener).onBrushViewAdded(drawingView);
-                            }
-                            boolean canRedo = !drawingView.redoPaths.empty();
-                        }
-                        return true;
-                    }
-                    // Re-attached views go back onto addedViews, so undo can remove them again.
-                    redoViews.remove(redoViews.size() - 1);
-                    editor.parentView.addView(view);
-                    editor.addedViews.add(view);
-                    view.getTag();
-                }
-                editor.redoViews.size();
+            // Redo puts the last undone view back.
+            case R.id.redo:
+                photoEditor.redo();
                 return true;
-            }
 
             case R.id.textadd:
                 // Any failure opening the font dialog is swallowed, and the menu item then does
                 // nothing.
                 try {
                     FontDialogFragment dialog = FontDialogFragment.show(PhotoActivity.this);
-                    dialog.fontListener = new PhotoActivityHolder(this);
+                    dialog.listener = new PhotoActivityHolder(this);
                 } catch (Exception ignored) {
                 }
                 return true;
@@ -452,8 +393,8 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        ImageEditor fancyPhoto = photoEditor;
-        OnSaveBitmapListener saveListener = new OnSaveBitmapListener() {
+        PhotoEditor fancyPhoto = photoEditor;
+        OnSaveBitmap saveListener = new OnSaveBitmap() {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
                 // From API 29 a MediaStore row is inserted with IS_PENDING true. It is cleared
@@ -515,7 +456,6 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                 }
             }
 
-            @Override
             public void onFailure(Exception exception) {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
@@ -523,20 +463,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                 }
         };
 
-        // Default save options are used.
-        SaveOptions.Builder saveOptionsBuilder = new SaveOptions.Builder();
-        SaveOptions saveOptions = new SaveOptions(saveOptionsBuilder);
-        PhotoEditorView editorView = fancyPhoto.parentView;
-        EditorBitmapSaver bitmapSaver = new EditorBitmapSaver(fancyPhoto, saveOptions, saveListener);
-        // A visible filter surface renders the bitmap itself; otherwise take the plain image
-        if (editorView.c.getVisibility() == View.VISIBLE) {
-            ImageFilterSurface filterSurface = editorView.c;
-            filterSurface.saveCallback = new FilterBitmapCallback(editorView, bitmapSaver);
-            filterSurface.saveRequested = true;
-            filterSurface.requestRender();
-        } else {
-            bitmapSaver.handleBitmap(editorView.a.a());
-        }
+        fancyPhoto.saveAsBitmap(saveListener);
     }
 
     /**
@@ -573,15 +500,15 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
     }
     @Override
     public void onBackPressed() {
-        ImageEditor fancyPhoto = photoEditor;
-        // Any edit, even one since undone, leaves a view in addedViews or redoViews, so leaving
-        // prompts to save.
-        boolean isSaved = fancyPhoto.addedViews.size() == 0 && fancyPhoto.redoViews.size() == 0;
+        PhotoEditor fancyPhoto = photoEditor;
+        // Any edit, even one since undone, leaves a view in the editor's undo or redo list, so
+        // leaving prompts to save.
+        boolean isSaved = fancyPhoto.isCacheEmpty();
         if (isSaved) {
             super.onBackPressed();
         }
         else {
-            (new AlertDialogBuilder(this, R.style.AlertDialogTheme))
+            (new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme))
                     .setMessage("Are you want to exit without saving image ?")
                     .setPositiveButton("Save",new PhotoDialogConfirmListener(this))
                     .setNegativeButton("Discard", new PhotoFinishDialogListener(this)).show();

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c.b.c.n;
-import c.b.c.p;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public class SplashScreenActivity extends n {
+public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,9 +19,9 @@ public class SplashScreenActivity extends n {
 
         // Default night mode: 2 = always night, 1 = never night
         if(isDarkMode)
-            p.C(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         else
-            p.C(1);
+            AppCompatDelegate.setDefaultNightMode(1);
 
         startActivity(new Intent(this, MainActivity.class));
         // Finishing keeps this screen off the back stack, so Back from MainActivity does not

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Hosts.install();
     }
 

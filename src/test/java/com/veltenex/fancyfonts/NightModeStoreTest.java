@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 public class NightModeStoreTest {
 
     @Test
-    public void flagDefaultsToFalseAndIsWhatTheSplashScreenApplies() {
+    public void flagDefaultsToFalseAndIsWhatTheSplashScreenApplies() throws Exception {
+        Hosts.install();
         Context context = RuntimeEnvironment.getApplication();
         assertFalse(new NightModeStore(context).isNightMode());
 

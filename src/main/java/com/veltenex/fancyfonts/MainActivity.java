@@ -98,7 +98,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void b(d_2 result) {
-        // The snackbar is shown only when result.a is present and its c() returns 11.
+        // The snackbar is shown only when result.a is present and its install status is 11
+        // (downloaded).
         // LENGTH_INDEFINITE keeps it up until the user acts on it or it is dismissed.
         if (result.a != null && result.a.installStatus() == 11) {
 

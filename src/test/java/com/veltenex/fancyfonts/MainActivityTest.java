@@ -20,6 +20,8 @@ import app.emojitext.RepeatTextFragment;
 import app.fancy.fonts.emojitext.TextDecorationFragment;
 import app.settings.NightModeStore;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,13 +60,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherReachesHomeAndAppOpenAdIsRequestedOnForegroundStart() {
+    public void launcherReachesHomeAndAdsAreRequested() {
         MainActivity activity = launch().get();
         assertNotNull(activity.findViewById(R.id.cardViewMyCreation));
         // ProcessLifecycleOwner reports the foreground start to AppOpenManager.onStart.
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream().anyMatch(log -> log.msg.equals("onStart")));
         // The banner sits in its container; no ad ever fills.
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildCount());
+        // The interstitial load fails, and the next try waits 2 s, then 4 s.
+        assertEquals(1, activity.retryCount);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, activity.retryCount);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, activity.retryCount);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
@@ -57,18 +58,25 @@ public class MyCreationTest {
         return uri;
     }
 
-    public static MyCreationActivity openMyCreation() {
+    public static ActivityController<MyCreationActivity> openMyCreation() {
         MainActivity home = MainActivityTest.launch().get();
         home.findViewById(R.id.cardViewMyCreation).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(MyCreationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MyCreationActivity.class, intent).setup();
     }
 
     @Test
-    public void withNoSavedImageTheNoticeShows() {
-        MyCreationActivity activity = openMyCreation();
+    public void withNoSavedImageTheNoticeShowsAndComingBackReloads() throws Exception {
+        ActivityController<MyCreationActivity> controller = openMyCreation();
+        MyCreationActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.noPhotosView.getVisibility());
         assertEquals(0, activity.adapter.getItemCount());
+
+        controller.pause().stop();
+        save(activity.getContentResolver(), 1000);
+        controller.restart().start().resume();
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.noPhotosView.getVisibility());
     }
 
     @Test
@@ -76,7 +84,7 @@ public class MyCreationTest {
         ContentResolver resolver = Robolectric.buildActivity(MainActivity.class).get().getContentResolver();
         Uri older = save(resolver, 1000);
         Uri newer = save(resolver, 2000);
-        MyCreationActivity activity = openMyCreation();
+        MyCreationActivity activity = openMyCreation().get();
         assertEquals(View.GONE, activity.noPhotosView.getVisibility());
         assertEquals(2, activity.photoUris.size());
         assertEquals(newer.toString(), activity.photoUris.get(0));

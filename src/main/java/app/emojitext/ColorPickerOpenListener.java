@@ -63,8 +63,8 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             ColorAdapter colorPickerAdapter = new ColorAdapter(mainActivity);
             colorPickerRecyclerView.setAdapter(colorPickerAdapter);
 
-            // Color choices tint only the preview image. The sticker id itself goes to
-            // PhotoStickerDialogListener.
+            // Color choices tint the preview image, which PhotoStickerDialogListener places on
+            // Add.
             colorPickerAdapter.listener = new ImageTintListener(iv_vector);
 
 

@@ -1,20 +1,21 @@
 package app.listeners;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
-
-import androidx.core.content.ContextCompat;
+import android.widget.ImageView;
 
 import com.veltenex.fancyfonts.PhotoActivity;
+import com.veltenex.fancyfonts.R;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
- * On a dialog click, the drawable drawableId is rasterized and added to the activity's photoEditor
- * as a touch-movable image view.
+ * On a dialog click, the dialog's preview of the drawable drawableId, tint included, is rasterized
+ * and added to the activity's photoEditor as a touch-movable image view.
  */
 public final class PhotoStickerDialogListener implements DialogInterface.OnClickListener {
     public final int drawableId;
@@ -29,9 +30,9 @@ public final class PhotoStickerDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface d, int which) {
         PhotoActivity activity = this.activity;
-        int addStickerId = this.drawableId;
         PhotoEditor editor = activity.photoEditor;
-        Drawable drawable = ContextCompat.getDrawable(activity, addStickerId);
+        // The dialog's preview holds the shape with the tint chosen in the dialog.
+        Drawable drawable = ((ImageView) ((Dialog) d).findViewById(R.id.img_vector)).getDrawable();
         Bitmap bitmap;
         // A BitmapDrawable gives its bitmap directly, while a VectorDrawable must be drawn into a
         // new bitmap. Any other type, including null, throws.

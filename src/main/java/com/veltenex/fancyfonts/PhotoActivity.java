@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -289,11 +288,13 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                 }
                 colorPicker.colorListener = new ColorPalettePicker.ColorListener() {
                     // The chosen colour becomes the picture, as a gallery pick does in
-                    // onActivityResult.
+                    // onActivityResult: a bitmap the size of the editor, which saving needs.
                     @Override
                     public void onChooseColor(int position, int color) {
                         photoEditor.clearAllViews();
-                        photoEditorView.getSource().setImageDrawable(new ColorDrawable(color));
+                        Bitmap picture = Bitmap.createBitmap(photoEditorView.getWidth(), photoEditorView.getHeight(), Bitmap.Config.ARGB_8888);
+                        picture.eraseColor(color);
+                        photoEditorView.getSource().setImageBitmap(picture);
                         toolbar.setVisibility(View.VISIBLE);
                         chooserLayout.setVisibility(View.GONE);
                     }
@@ -490,7 +491,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
      */
     public void showSaveResultSnackbar(String result) {
         Snackbar snackbar;
-        if (result.equalsIgnoreCase("Failed to save Image")) {
+        if (result.equalsIgnoreCase("Failed to save Image.")) {
             snackbar = Snackbar.make(coordinatorLayout, result, BaseTransientBottomBar.LENGTH_INDEFINITE).setAction("Try again", new PhotoClickListener(this));
         }
         else {

@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -39,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,14 +85,27 @@ public class PhotoActivityTest {
         shadowOf(activity).receiveResult(chooser, resultCode, new Intent().setData(Uri.fromFile(jpeg)));
     }
 
-    public void addText(String text) throws Exception {
+    /**
+     * Saves from the toolbar menu and gives the text of the snackbar that reports the result.
+     */
+    public String save() throws Exception {
+        shadowOf(activity).clickMenuItem(R.id.save);
+        Hosts.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        return ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+    }
+
+    public FontDialogFragment openTextDialog() {
         shadowOf(activity).clickMenuItem(R.id.textadd);
         idle();
-        FontDialogFragment dialog = (FontDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(FontDialogFragment.TAG);
+        return (FontDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(FontDialogFragment.TAG);
+    }
+
+    public void addText(String text) throws Exception {
+        FontDialogFragment dialog = openTextDialog();
         View root = dialog.requireView();
         dialog.editText.setText(text);
         RecyclerView fonts = root.findViewById(R.id.recyclerViewFonts);
-        dialog.fontsCard.setVisibility(View.VISIBLE);
+        dialog.fontsLabel.performClick();
         FontAdapter.FontViewHolder font = (FontAdapter.FontViewHolder) FontStylesAndDecorationTest.row(fonts, 0);
         // The row's face arrives from the fonts provider on another thread.
         Hosts.waitFor(() -> font.textView.getTypeface() != null && font.textView.getTypeface() != android.graphics.Typeface.DEFAULT);
@@ -115,7 +129,7 @@ public class PhotoActivityTest {
     }
 
     @Test
-    public void chosenColourBecomesThePicture() {
+    public void chosenColourBecomesThePictureThatSaves() throws Exception {
         activity.findViewById(R.id.cardViewColor).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView palette = picker.findViewById(R.id.color_palette);
@@ -123,7 +137,33 @@ public class PhotoActivityTest {
         picker.findViewById(R.id.positive).performClick();
         assertEquals(View.GONE, activity.chooserLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
-        assertEquals(Color.parseColor("#f44336"), ((ColorDrawable) activity.photoEditorView.getSource().getDrawable()).getColor());
+
+        assertEquals("Image saved successfully.", save());
+        try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            Bitmap saved = android.graphics.BitmapFactory.decodeFile(rows.getString(0));
+            int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+            int chosen = Color.parseColor("#f44336");
+            // JPEG keeps a solid colour to within a few steps a channel.
+            assertEquals(Color.red(chosen), Color.red(pixel), 4);
+            assertEquals(Color.green(chosen), Color.green(pixel), 4);
+            assertEquals(Color.blue(chosen), Color.blue(pixel), 4);
+        }
+    }
+
+    @Test
+    public void fontLabelOpensAndClosesTheFontListAndCancelClosesIt() {
+        FontDialogFragment dialog = openTextDialog();
+        assertEquals(View.GONE, dialog.fontsCard.getVisibility());
+        dialog.fontsLabel.performClick();
+        assertEquals(View.VISIBLE, dialog.fontsCard.getVisibility());
+        dialog.fontsLabel.performClick();
+        assertEquals(View.GONE, dialog.fontsCard.getVisibility());
+        dialog.fontsLabel.performClick();
+        dialog.requireView().findViewById(R.id.img_cancel).performClick();
+        assertEquals(View.GONE, dialog.fontsCard.getVisibility());
     }
 
     @Test
@@ -151,10 +191,14 @@ public class PhotoActivityTest {
         FontStylesAndDecorationTest.row(shapes, 1).itemView.performClick();
         idle();
         AlertDialog tint = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView colors = tint.findViewById(R.id.color_picker_recycler_view);
+        FontStylesAndDecorationTest.row(colors, 8).itemView.performClick();
         tint.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         List<ImageView> images = placed(ja.burhanrashid52.photoeditor.R.id.imgPhotoEditorImage);
         assertEquals(1, images.size());
+        Bitmap shape = ((BitmapDrawable) images.get(0).getDrawable()).getBitmap();
+        assertEquals(activity.getColor(R.color.green_color_picker), shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
 
         shadowOf(activity).clickMenuItem(R.id.undo);
         assertEquals(0, placed(ja.burhanrashid52.photoeditor.R.id.imgPhotoEditorImage).size());
@@ -165,9 +209,7 @@ public class PhotoActivityTest {
     @Test
     public void saveWritesOneFinishedJpegUnderTheAppsFolder() throws Exception {
         pickGalleryImage(Activity.RESULT_OK);
-        shadowOf(activity).clickMenuItem(R.id.save);
-        Hosts.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals("Image saved successfully.", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertEquals("Image saved successfully.", save());
 
         try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.IS_PENDING, MediaStore.MediaColumns.DATA},
@@ -182,6 +224,23 @@ public class PhotoActivityTest {
         }
         activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertEquals(MyCreationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedWriteOffersTryAgainWhichSavesAgain() throws Exception {
+        pickGalleryImage(Activity.RESULT_OK);
+        PhotoActivity.saveBitmap(activity, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+        idle();
+        TextView action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Try again", action.getText().toString());
+        action.performClick();
+        Hosts.waitFor(() -> ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString().startsWith("Image saved"));
+        assertEquals("OPEN", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString());
     }
 
     @Test

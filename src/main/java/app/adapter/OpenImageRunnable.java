@@ -28,8 +28,8 @@ public final class OpenImageRunnable implements Runnable {
             int adapterPosition = holder.getAdapterPosition();
             // NO_POSITION means the row is gone, so nothing is opened.
             if (adapterPosition != -1) {
-                // The position indexes the adapter's paths list, which must line up with the rows
-                // on screen.
+                // The position indexes the adapter's imageUris list, which must line up with the
+                // rows on screen.
                 String path = holder.getAdapter().imageUris.get(adapterPosition);
                 // The listener must be a MyCreationAdapterListener, or this cast throws.
                 MyCreationActivity activity = ((MyCreationAdapterListener) listener).activity;

@@ -215,21 +215,10 @@ public class FontDialogFragment extends DialogFragment  {
 
         fontAdapter.listener = new FontAdapterListener(this);
 
-        fontsLabel.setOnClickListener(view1 -> {
-
-            if (fontsCard.getVisibility() == View.VISIBLE) {
-                fontsCard.setVisibility(View.GONE);
-            } else {
-                fontsCard.setVisibility(View.VISIBLE);
-            }
-        });
+        fontsLabel.setOnClickListener(new ToggleCardListener(this));
 
         // Cancel only hides an open font list; it doesn't close the dialog.
-        cancelButton.setOnClickListener(view12 -> {
-            if (fontsCard.getVisibility() == View.VISIBLE) {
-                fontsCard.setVisibility(View.GONE);
-            }
-        });
+        cancelButton.setOnClickListener(new HideCardListener(this));
 
         RecyclerView colorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -238,12 +227,7 @@ public class FontDialogFragment extends DialogFragment  {
         ColorAdapter colorPickerAdapter = new ColorAdapter(requireActivity());
 
         // Choosing a color also reapplies the shared static typeface to the edit text.
-        colorPickerAdapter.listener = colorCode -> {
-            FontDialogFragment.this.colorCode = colorCode;
-            editText.setTypeface(typeface);
-            editText.setTextColor(colorCode);
-
-        };
+        colorPickerAdapter.listener = new TextColorSelectListener(this);
 
         colorPickerRecyclerView.setAdapter(colorPickerAdapter);
 

@@ -44,6 +44,8 @@ public class MenuFragment extends Fragment {
         root.findViewById(R.id.textViewSymbols).setOnClickListener(v -> {
             MainActivity mainActivity = (MainActivity) requireActivity();
             SymbolsFragment symbols = new SymbolsFragment();
+            // Symbols takes the Menu's place, so back from it returns to the cards.
+            getParentFragmentManager().popBackStack();
             mainActivity.currentFragment = symbols;
             mainActivity.showFragment(symbols);
         });

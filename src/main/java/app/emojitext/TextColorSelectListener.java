@@ -3,8 +3,7 @@ package app.emojitext;
 import app.adapter.ColorAdapter;
 
 /**
- * Same steps as the color lambda in FontDialogFragment: stores the color and reapplies the shared
- * static typeface.
+ * FontDialogFragment's color choice: stores the color and reapplies the shared static typeface.
  */
 public final class TextColorSelectListener implements ColorAdapter.ColorSelectListener {
     public final FontDialogFragment owner;

@@ -18,9 +18,11 @@ public final class ReviewTaskListener implements OnCompleteListener<ReviewInfo> 
     public final void onComplete(Task<ReviewInfo> task) {
         MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // reviewInfo is stored only when task.g() is true. Otherwise it keeps its previous value.
+        // reviewInfo is stored only when task.isSuccessful() is true. Otherwise it keeps its
+        // previous value. Once stored, the prompt launches the store's review flow.
         if (task.isSuccessful()) {
             activity.reviewInfo = task.getResult();
+            activity.showReviewPrompt();
         }
     }
 }

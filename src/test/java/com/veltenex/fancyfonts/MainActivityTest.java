@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import app.emojitext.EmojisToTextFragment;
@@ -101,6 +104,10 @@ public class MainActivityTest {
 
         MainActivity recreated = launch().get();
         assertEquals(R.drawable.light, shadowOf(recreated.modeButton.getDrawable()).getCreatedFromResId());
+        // The night theme's light labels stay readable on the cards.
+        CardView card = recreated.findViewById(R.id.cardViewFontStyle);
+        int label = ((TextView) card.getChildAt(0)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(label, card.getCardBackgroundColor().getDefaultColor()) >= 4.5);
         recreated.modeButton.performClick();
         assertFalse(new NightModeStore(activity).isNightMode());
         assertEquals(R.drawable.night, shadowOf(recreated.modeButton.getDrawable()).getCreatedFromResId());

@@ -1,6 +1,7 @@
 package com.veltenex.fancyfonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,11 @@ public class MenuSymbolsDeveloperTest {
         symbols.inputText.setSelection(1);
         FontStylesAndDecorationTest.row(grid, 0).itemView.performClick();
         assertEquals("a\u2665b", symbols.inputText.getText().toString());
+
+        // Symbols took the Menu's place, so back returns to the cards.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout));
     }
 
     @Test

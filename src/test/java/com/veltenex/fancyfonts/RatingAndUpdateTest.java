@@ -55,7 +55,7 @@ public class RatingAndUpdateTest {
     }
 
     @Test
-    public void reviewPromptLaunchesTheStoresReviewFlow() {
+    public void completedReviewRequestLaunchesTheStoresReviewFlow() {
         MainActivity activity = MainActivityTest.launch().get();
         ReviewInfo[] launched = new ReviewInfo[1];
         activity.reviewManager = new FakeReviewManager(activity) {
@@ -68,8 +68,6 @@ public class RatingAndUpdateTest {
         activity.reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewTaskListener(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.reviewInfo);
-
-        activity.showReviewPrompt();
         assertSame(activity.reviewInfo, launched[0]);
     }
 

@@ -29,8 +29,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> fonts;
     public final Context context;
     /**
-     * Each new holder reassigns this, so every request runs on the thread of the most recently
-     * created holder.
+     * The first holder sets this, so every request runs on that holder's thread.
      */
     public Handler handler;
     public FontListener listener;
@@ -84,10 +83,12 @@ public class FontAdapter extends RecyclerView.Adapter {
         public FontViewHolder(@NonNull View itemView, FontListener listener) {
             super(itemView);
             textView = itemView.findViewById(R.id.textview);
-            // Each holder starts its own looper thread and replaces the adapter's shared handler.
-            HandlerThread handlerThread = new HandlerThread("FontThread");
-            handlerThread.start();
-            handler = new Handler(handlerThread.getLooper());
+            // The first holder starts the looper thread that the adapter's handler shares.
+            if (handler == null) {
+                HandlerThread handlerThread = new HandlerThread("FontThread");
+                handlerThread.start();
+                handler = new Handler(handlerThread.getLooper());
+            }
             itemView.setOnClickListener(new FontItemClickListener(this, itemView, listener));
         }
 

@@ -258,7 +258,7 @@ public final class FontCategoryClickListener implements View.OnClickListener  {
                     symbolPicker.symbols.add("\u24F7");
                     symbolPicker.symbols.add("\u24F8");
                     symbolPicker.symbols.add("\u24F9");
-                    symbolPicker.symbols.add("\u24F9");
+                    symbolPicker.symbols.add("\u24FA");
                     symbolPicker.symbols.add("\u24FB");
                     symbolPicker.symbols.add("\u24FC");
                     symbolPicker.symbols.add("\u24FD");

@@ -16,10 +16,11 @@ public final class PositionClickListener implements View.OnClickListener {
     @Override public final void onClick(final View view) {
         final ColorAdapter.ColorViewHolder structure = holder;
         ColorAdapter.ColorSelectListener listener = structure.adapter.listener;
-        if (listener != null) {
-            // intValue() unboxes the stored Integer. When the adapter has no listener, the click
-            // does nothing.
-            listener.onColorSelected(structure.adapter.colors.get(structure.getAdapterPosition()).intValue());
+        int position = structure.getAdapterPosition();
+        if (listener != null && position != -1) {
+            // intValue() unboxes the stored Integer. When the adapter has no listener, or the row
+            // is gone (NO_POSITION), the click does nothing.
+            listener.onColorSelected(structure.adapter.colors.get(position).intValue());
         }
     }
 }

@@ -241,6 +241,15 @@ public class FontDialogFragment extends DialogFragment  {
         tvDone.setOnClickListener(new ConfirmTextListener(this));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The font rows' fetch thread ends with the list that uses it.
+        if (fontAdapter.handler != null) {
+            fontAdapter.handler.getLooper().quitSafely();
+        }
+    }
+
 
     public interface FontSelectedListener {
 

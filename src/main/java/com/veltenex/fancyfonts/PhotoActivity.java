@@ -428,7 +428,12 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            getContentResolver().delete(uri, null, null);
+                            onFailure(e);
                         }
+                    }
+                    else {
+                        onFailure(null);
                     }
                 }
                 else{
@@ -453,6 +458,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            onFailure(e);
                         }
                 }
             }
@@ -461,6 +467,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
+                    showSaveResultSnackbar("Failed to save Image.");
                 }
         };
 
@@ -469,19 +476,23 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
 
     /**
      * Writes JPEG at quality 100 and closes the stream. A null stream does nothing. An exception
-     * is printed and no snackbar is shown.
+     * is printed and reported as a failed save.
      */
     public static void saveBitmap(PhotoActivity photoActivity, @NonNull Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
             try {
                 boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
-                if (saved && photoActivity.progressDialog != null){
+                if (photoActivity.progressDialog != null){
                     photoActivity.progressDialog.dismiss();
                 }
                 photoActivity.showSaveResultSnackbar(saved ? "Image saved successfully." : "Failed to save Image.");
             } catch (Exception e) {
                 e.printStackTrace();
+                if (photoActivity.progressDialog != null){
+                    photoActivity.progressDialog.dismiss();
+                }
+                photoActivity.showSaveResultSnackbar("Failed to save Image.");
             }
         }
     }

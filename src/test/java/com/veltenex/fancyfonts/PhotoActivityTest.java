@@ -1,6 +1,7 @@
 package com.veltenex.fancyfonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import hosts.MediaStoreProvider;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -226,21 +233,98 @@ public class PhotoActivityTest {
         assertEquals(MyCreationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * Writes through saveBitmap with the progress showing, as saveImage does, and checks that the
+     * progress closes and the failure is reported.
+     */
+    public void failedSave(OutputStream out) {
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.show();
+        PhotoActivity.saveBitmap(activity, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), out);
+        idle();
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Failed to save Image.", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    }
+
     @Test
-    public void failedWriteOffersTryAgainWhichSavesAgain() throws Exception {
+    public void failedWriteClosesTheProgressAndOffersTryAgainWhichSavesAgain() throws Exception {
         pickGalleryImage(Activity.RESULT_OK);
-        PhotoActivity.saveBitmap(activity, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), new OutputStream() {
+        failedSave(new OutputStream() {
             @Override
             public void write(int b) throws IOException {
                 throw new IOException("storage full");
             }
         });
-        idle();
+        failedSave(new ByteArrayOutputStream() {
+            @Override
+            public void close() throws IOException {
+                throw new IOException("storage removed");
+            }
+        });
         TextView action = activity.findViewById(com.google.android.material.R.id.snackbar_action);
         assertEquals("Try again", action.getText().toString());
         action.performClick();
         Hosts.waitFor(() -> ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString().startsWith("Image saved"));
         assertEquals("OPEN", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_action)).getText().toString());
+    }
+
+    /**
+     * A media store that takes no row, as a full volume would.
+     */
+    public static class NoRowProvider extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void storageThatRefusesTheImageClosesTheProgressReportsFailureAndKeepsNoRow() throws Exception {
+        pickGalleryImage(Activity.RESULT_OK);
+        // A file stands where the app's picture folder goes, so the new row's stream can't open.
+        File pictures = new File(Environment.getExternalStorageDirectory(), "Pictures");
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "Fancy Fonts").createNewFile());
+        assertEquals("Failed to save Image.", save());
+        assertFalse(activity.progressDialog.isShowing());
+        try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
+
+        Robolectric.setupContentProvider(NoRowProvider.class, MediaStore.AUTHORITY);
+        shadowOf(activity).clickMenuItem(R.id.save);
+        Hosts.waitFor(() -> !activity.progressDialog.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals("Failed to save Image.", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+    }
+
+    /**
+     * The live threads that fetch the font rows' faces.
+     */
+    public static List<Thread> fontThreads() {
+        List<Thread> found = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("FontThread") && thread.isAlive()) {
+                found.add(thread);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void fontRowsShareOneFetchThreadWhichEndsWithTheDialog() throws Exception {
+        List<Thread> before = fontThreads();
+        FontDialogFragment dialog = openTextDialog();
+        dialog.fontsLabel.performClick();
+        RecyclerView fonts = dialog.requireView().findViewById(R.id.recyclerViewFonts);
+        FontStylesAndDecorationTest.row(fonts, 40);
+        List<Thread> started = fontThreads();
+        started.removeAll(before);
+        assertEquals(1, started.size());
+        dialog.dismiss();
+        idle();
+        started.get(0).join(5000);
+        assertFalse(started.get(0).isAlive());
     }
 
     @Test

@@ -480,20 +480,18 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
      */
     public static void saveBitmap(PhotoActivity photoActivity, @NonNull Bitmap bitmap, OutputStream outputStream) {
         if (outputStream != null) {
+            boolean saved;
             try {
-                boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
-                if (photoActivity.progressDialog != null){
-                    photoActivity.progressDialog.dismiss();
-                }
-                photoActivity.showSaveResultSnackbar(saved ? "Image saved successfully." : "Failed to save Image.");
             } catch (Exception e) {
                 e.printStackTrace();
-                if (photoActivity.progressDialog != null){
-                    photoActivity.progressDialog.dismiss();
-                }
-                photoActivity.showSaveResultSnackbar("Failed to save Image.");
+                saved = false;
             }
+            if (photoActivity.progressDialog != null){
+                photoActivity.progressDialog.dismiss();
+            }
+            photoActivity.showSaveResultSnackbar(saved ? "Image saved successfully." : "Failed to save Image.");
         }
     }
 

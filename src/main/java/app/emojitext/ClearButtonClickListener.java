@@ -12,6 +12,6 @@ public final class ClearButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Runs on every tap; no state is checked here first.
-        owner.updateManager.c.completeUpdate();
+        owner.updateManager.appUpdateManager.completeUpdate();
     }
 }

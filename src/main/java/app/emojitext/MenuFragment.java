@@ -31,7 +31,7 @@ public class MenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_menu, container, false);
-        updateManager = InAppUpdateManager.a;
+        updateManager = InAppUpdateManager.instance;
 
         Toolbar toolbar = root.findViewById(R.id.main_toolbar);
         AppCompatActivity activity = (AppCompatActivity) requireActivity();

@@ -13,8 +13,8 @@ public final class MainActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Each click calls updateManager.c.completeUpdate(). updateManager must be set before the
-        // first click.
-        activity.updateManager.c.completeUpdate();
+        // Each click calls updateManager.appUpdateManager.completeUpdate(). updateManager must be
+        // set before the first click.
+        activity.updateManager.appUpdateManager.completeUpdate();
     }
 }

@@ -52,15 +52,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.safedk.android.utils.Logger;
 
-import d.a.a.a.a.d_2;
-
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.UpdateInfoListener;
+import eu.dkaratzas.android.inapp.update.UpdateStatus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * Home screen. Its cards open fragments or activities, and MAX interstitials are used only outside
  * the "IR" country code. It also starts a review request and an update check.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, InAppUpdateManager.b_2, MaxAdListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, InAppUpdateManager.UpdateHandler, MaxAdListener {
 
     public static final int DEFAULT_VALUE = 0;
     public Fragment currentFragment;
@@ -97,11 +98,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int retryCount;
 
     @Override
-    public void b(d_2 result) {
-        // The snackbar is shown only when result.a is present and its install status is 11
-        // (downloaded).
+    public void onStatus(UpdateStatus result) {
+        // The snackbar is shown only when result.installState is present and downloaded.
         // LENGTH_INDEFINITE keeps it up until the user acts on it or it is dismissed.
-        if (result.a != null && result.a.installStatus() == 11) {
+        if (result.installState != null && result.installState.installStatus() == InstallStatus.DOWNLOADED) {
 
             Snackbar snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RESTART", new MainActionClickListener(this));
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void a(int requestCode, Throwable e) {
+    public void onError(int requestCode, Throwable e) {
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -282,20 +282,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onStart();
         // A single static manager is reused across starts; the first MainActivity to start creates
         // it.
-        if (InAppUpdateManager.a == null) {
-            InAppUpdateManager.a = new InAppUpdateManager(this, 530);
+        if (InAppUpdateManager.instance == null) {
+            InAppUpdateManager.instance = new InAppUpdateManager(this, 530);
         }
-        InAppUpdateManager updateManager = InAppUpdateManager.a;
+        InAppUpdateManager updateManager = InAppUpdateManager.instance;
 
-        // These settings are rewritten on every start. h is pointed at this instance even when an
+        // These settings are rewritten on every start. handler points at this instance even when an
         // earlier activity built the manager.
-        updateManager.f = true;
-        updateManager.e = 1;
-        updateManager.g = true;
-        updateManager.h = this;
+        updateManager.resumeUpdates = true;
+        updateManager.mode = 1;
+        updateManager.useCustomNotification = true;
+        updateManager.handler = this;
         this.updateManager = updateManager;
-        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.c.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new d.a.a.a.a.a_2(updateManager, true));
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.appUpdateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInfoListener(updateManager, true));
 
     }
 

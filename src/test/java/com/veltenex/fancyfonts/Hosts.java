@@ -44,7 +44,7 @@ public final class Hosts {
         // Each test is a new start of the app: what a previous test's app left in static state
         // goes, as it would with the process: the update manager, and AppCompat's night mode and
         // the activities it would recreate on a mode change.
-        InAppUpdateManager.a = null;
+        InAppUpdateManager.instance = null;
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();

@@ -17,6 +17,7 @@ import app.emojitext.SymbolsFragment;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.UpdateInfoListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,9 +88,9 @@ public class MenuSymbolsDeveloperTest {
     public void updateButtonCompletesTheDownloadedUpdate() {
         MainActivity activity = MainActivityTest.launch().get();
         FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
-        InAppUpdateManager.a.c = store;
+        InAppUpdateManager.instance.appUpdateManager = store;
         store.setUpdateAvailable(2);
-        store.getAppUpdateInfo().addOnSuccessListener(new d.a.a.a.a.a_2(InAppUpdateManager.a, true));
+        store.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(InAppUpdateManager.instance, true));
         shadowOf(Looper.getMainLooper()).idle();
         store.userAcceptsUpdate();
         store.downloadStarts();

@@ -76,7 +76,7 @@ public class RatingAndUpdateTest {
         MainActivity activity = MainActivityTest.launch().get();
         FakeAppUpdateManager store = new FakeAppUpdateManager(activity);
         store.setUpdateAvailable(2);
-        InAppUpdateManager.a.c = store;
+        InAppUpdateManager.instance.appUpdateManager = store;
         // A new start asks the store again, now the fake one.
         activity.onStart();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,4 +1,4 @@
-package d.a.a.a.a;
+package eu.dkaratzas.android.inapp.update;
 
 import android.content.IntentSender;
 
@@ -8,17 +8,15 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
-
 /**
  * Part of the in-app update helper's stand-in: takes the store's update info, starts the update
  * when one is available and allowed, and reports an update that is already downloaded.
  */
-public class a_2 implements OnSuccessListener<AppUpdateInfo> {
+public class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
     public final InAppUpdateManager manager;
     public final boolean startUpdate;
 
-    public a_2(InAppUpdateManager manager, boolean startUpdate) {
+    public UpdateInfoListener(InAppUpdateManager manager, boolean startUpdate) {
         this.manager = manager;
         this.startUpdate = startUpdate;
     }
@@ -26,8 +24,8 @@ public class a_2 implements OnSuccessListener<AppUpdateInfo> {
     @Override
     public void onSuccess(AppUpdateInfo info) {
         if (info.installStatus() == InstallStatus.DOWNLOADED) {
-            if (manager.h != null) {
-                manager.h.b(new d_2(new DownloadedState(info.packageName())));
+            if (manager.handler != null) {
+                manager.handler.onStatus(new UpdateStatus(new DownloadedState(info.packageName())));
             }
             return;
         }
@@ -35,12 +33,12 @@ public class a_2 implements OnSuccessListener<AppUpdateInfo> {
         if (startUpdate && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && info.isUpdateTypeAllowed(updateType)) {
             // Install states arrive through the manager while the update downloads.
-            manager.c.registerListener(manager);
+            manager.appUpdateManager.registerListener(manager);
             try {
-                manager.c.startUpdateFlowForResult(info, updateType, manager.activity, manager.requestCode);
+                manager.appUpdateManager.startUpdateFlowForResult(info, updateType, manager.activity, manager.requestCode);
             } catch (IntentSender.SendIntentException e) {
-                if (manager.h != null) {
-                    manager.h.a(manager.requestCode, e);
+                if (manager.handler != null) {
+                    manager.handler.onError(manager.requestCode, e);
                 }
             }
         }

@@ -14,13 +14,12 @@ public final class PositionClickListener implements View.OnClickListener {
 
 
     @Override public final void onClick(final View view) {
-        final ColorAdapter.ColorViewHolder structure = holder;
-        ColorAdapter.ColorSelectListener listener = structure.adapter.listener;
-        int position = structure.getAdapterPosition();
+        ColorAdapter.ColorSelectListener listener = holder.adapter.listener;
+        int position = holder.getAdapterPosition();
         if (listener != null && position != -1) {
             // intValue() unboxes the stored Integer. When the adapter has no listener, or the row
             // is gone (NO_POSITION), the click does nothing.
-            listener.onColorSelected(structure.adapter.colors.get(position).intValue());
+            listener.onColorSelected(holder.adapter.colors.get(position).intValue());
         }
     }
 }

@@ -31,14 +31,13 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ShapeSheetFragment.StickerAdapter.StickerViewHolder owner = this.holder;
 
-        ShapeSheetFragment.StickerAdapter adapter = owner.adapter;
+        ShapeSheetFragment.StickerAdapter adapter = holder.adapter;
         ShapeSheetFragment.ShapeSelectionListener listener = adapter.fragment.listener;
         if (listener != null) {
             // The position is read at click time, so it names the sticker this holder currently
             // shows.
-            int stickerId = adapter.stickerIds[owner.getAdapterPosition()];
+            int stickerId = adapter.stickerIds[holder.getAdapterPosition()];
 
             // The listener must be a PhotoActivity; any other implementation throws
             // ClassCastException here.
@@ -48,8 +47,6 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.vector_color_layout, null);
 
             MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme);
-
-            alertDialogBuilder.setView(dialogView);
 
             alertDialogBuilder.setView(dialogView);
 

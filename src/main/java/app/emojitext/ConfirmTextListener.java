@@ -26,7 +26,6 @@ public final class ConfirmTextListener implements View.OnClickListener{
     public final void onClick(View v) {
 
 
-        FontDialogFragment owner = this.owner;
 
 
         // The keyboard is hidden before dismissing, while the tapped view's window token is still

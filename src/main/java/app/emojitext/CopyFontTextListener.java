@@ -18,7 +18,6 @@ public final class CopyFontTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EmojisToTextFragment owner = this.owner;
 
         YoYo.with(Techniques.Pulse)
                 .duration(500).repeat(0).playOn(owner.img_copy);

@@ -18,7 +18,6 @@ public final class CopyInputTextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RepeatTextFragment owner = this.owner;
 
         YoYo.with(Techniques.Pulse)
                 .duration(500).repeat(0).playOn(owner.copyButton);

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -51,8 +50,7 @@ public class EmojisToTextFragment extends Fragment {
         // The whole content of the emoji field is used as one unit. It may be several characters
         // or a sequence, and it is repeated as-is. If it is empty, every letter reduces to
         // newlines and spaces.
-        String myEmoji = fragment.ediTextEmojis.getText().toString();
-        String emoji = myEmoji;
+        String emoji = fragment.ediTextEmojis.getText().toString();
         for (int i = 0; i < len; i++) {
             // This per-character value is replaced when the caller sets the returned buffer on the
             // same view.

@@ -11,7 +11,6 @@ public final class HideCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FontDialogFragment owner = this.owner;
         // Only hides, so extra taps on a hidden card change nothing.
         if(owner.fontsCard.getVisibility() == View.VISIBLE) {
             owner.fontsCard.setVisibility(View.GONE);

@@ -12,7 +12,6 @@ public final class SymbolKeyListener implements View.OnKeyListener{
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        SymbolsFragment owner = this.owner;
 
         // Acts only on the release of Back, so one press navigates back once. Other keys and the
         // press itself return false and pass through.

@@ -14,7 +14,6 @@ public final class TextColorSelectListener implements ColorAdapter.ColorSelectLi
 
     @Override
     public final void onColorSelected(int selectedColor) {
-        FontDialogFragment owner = this.owner;
 
         // Stored so that ConfirmTextListener uses the chosen color.
         owner.colorCode = selectedColor;

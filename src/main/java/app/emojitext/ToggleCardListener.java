@@ -11,7 +11,6 @@ public final class ToggleCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FontDialogFragment owner = this.owner;
         // Flips between VISIBLE and GONE. A card that is INVISIBLE becomes VISIBLE.
         owner.fontsCard.setVisibility(owner.fontsCard.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }

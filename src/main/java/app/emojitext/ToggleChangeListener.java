@@ -11,7 +11,6 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        RepeatTextFragment owner = this.owner;
 
         // The flag is stored before updateOutput so the rebuilt output already uses the new line
         // mode.

@@ -6,8 +6,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.adapter.ColorAdapter;
 
-import com.veltenex.fancyfonts.PhotoActivity;
-
 public final class ImageTintListener implements ColorAdapter.ColorSelectListener {
     public final ImageView imageView;
 
@@ -17,8 +15,6 @@ public final class ImageTintListener implements ColorAdapter.ColorSelectListener
 
     @Override
     public final void onColorSelected(int color) {
-        ImageView imageView = this.imageView;
-        int defaultValue = PhotoActivity.DEFAULT_VALUE;
         // Tints whichever drawable the view holds at selection time. A drawable set on the view
         // later is not tinted by this call.
         DrawableCompat.setTint(imageView.getDrawable(), color);

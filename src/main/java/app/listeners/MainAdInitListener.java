@@ -20,7 +20,6 @@ public final class MainAdInitListener implements OnInitializationCompleteListene
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        MainActivity activity = this.activity;
         activity.fragmentContainer = activity.findViewById(R.id.ad_view_container);
         activity.bannerAd = new AdView(activity);
         activity.bannerAd.setAdUnitId(activity.getString(R.string.adaptive_banner_ad_unit_id));

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.veltenex.fancyfonts.MainActivity;
-
 /**
  * A stateless shared instance. Any button using it only cancels the dialog.
  */
@@ -12,7 +10,6 @@ public final class MainCancelDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface d, int which) {
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         d.cancel();
     }
 }

@@ -16,7 +16,6 @@ public final class MainSdkInitListener implements AppLovinSdk.SdkInitializationL
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        MainActivity activity = this.activity;
         // Fails fast with NullPointerException if no activity was supplied.
         Objects.requireNonNull(activity);
         activity.interstitialAd = new MaxInterstitialAd("YOUR_AD_UNIT_ID", activity);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.veltenex.fancyfonts.MyApplication;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -13,6 +12,5 @@ public final class NoOpAdInitListener implements OnInitializationCompleteListene
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        int defaultValue = MyApplication.DEFAULT_VALUE;
     }
 }

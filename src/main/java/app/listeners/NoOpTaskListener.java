@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.veltenex.fancyfonts.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -12,6 +11,5 @@ public final class NoOpTaskListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        int defaultValue = MainActivity.DEFAULT_VALUE;
     }
 }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.veltenex.fancyfonts.PhotoActivity;
-
 /**
  * A stateless shared instance. Any button using it only cancels the dialog.
  */
@@ -12,7 +10,6 @@ public final class PhotoCancelDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface d, int which) {
-        int defaultValue = PhotoActivity.DEFAULT_VALUE;
         d.cancel();
     }
 }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.veltenex.fancyfonts.PhotoActivity;
 import com.veltenex.fancyfonts.R;
-import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
  * On a dialog click, the dialog's preview of the drawable drawableId, tint included, is rasterized
@@ -29,8 +28,6 @@ public final class PhotoStickerDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface d, int which) {
-        PhotoActivity activity = this.activity;
-        PhotoEditor editor = activity.photoEditor;
         // The dialog's preview holds the shape with the tint chosen in the dialog.
         Drawable drawable = ((ImageView) ((Dialog) d).findViewById(R.id.img_vector)).getDrawable();
         Bitmap bitmap;
@@ -52,6 +49,6 @@ public final class PhotoStickerDialogListener implements DialogInterface.OnClick
         } else {
             throw new IllegalArgumentException("unsupported drawable type");
         }
-        editor.addImage(bitmap);
+        activity.photoEditor.addImage(bitmap);
     }
 }

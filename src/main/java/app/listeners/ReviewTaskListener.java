@@ -16,7 +16,6 @@ public final class ReviewTaskListener implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        MainActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // reviewInfo is stored only when task.isSuccessful() is true. Otherwise it keeps its
         // previous value. Once stored, the prompt launches the store's review flow.

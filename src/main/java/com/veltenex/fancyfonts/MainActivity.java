@@ -71,7 +71,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, InAppUpdateManager.UpdateHandler, MaxAdListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public Fragment currentFragment;
     public FrameLayout fragmentContainer;
     public AdView bannerAd;

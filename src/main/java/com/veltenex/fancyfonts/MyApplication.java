@@ -11,7 +11,6 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
 public class MyApplication extends Application {
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Order: framework onCreate, then Mobile Ads, then AppOpenManager. The manager registers

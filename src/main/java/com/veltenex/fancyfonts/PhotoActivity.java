@@ -28,7 +28,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -232,7 +231,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                                 }
                             }
                         }
-                        TextView titleView = (AppCompatTextView) colorPicker.rootView.findViewById(R.id.title);
+                        TextView titleView = colorPicker.rootView.findViewById(R.id.title);
                         String title = colorPicker.title;
                         if (title != null) {
                             titleView.setText(title);
@@ -394,7 +393,6 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        PhotoEditor fancyPhoto = photoEditor;
         OnSaveBitmap saveListener = new OnSaveBitmap() {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
@@ -471,7 +469,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
                 }
         };
 
-        fancyPhoto.saveAsBitmap(saveListener);
+        photoEditor.saveAsBitmap(saveListener);
     }
 
     /**
@@ -510,10 +508,9 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
     }
     @Override
     public void onBackPressed() {
-        PhotoEditor fancyPhoto = photoEditor;
         // Any edit, even one since undone, leaves a view in the editor's undo or redo list, so
         // leaving prompts to save.
-        boolean isSaved = fancyPhoto.isCacheEmpty();
+        boolean isSaved = photoEditor.isCacheEmpty();
         if (isSaved) {
             super.onBackPressed();
         }
@@ -530,11 +527,6 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.edit_menu, menu);
         return super.onCreateOptionsMenu(menu);
-    }
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 
 }

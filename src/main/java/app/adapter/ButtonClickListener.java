@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.helpers.TextBuilders;
 
 import com.veltenex.fancyfonts.DecorationActivity;
@@ -32,8 +34,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
         if (listener != null) {
             final int adapterPosition = structure.getAdapterPosition();
-            // 0xFFFFFFFF equals -1 as an int, i.e. RecyclerView.NO_POSITION.
-            if (adapterPosition != 0xFFFFFFFF) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Copies the text currently shown in the view rather than the adapter item. The
                 // listener must be a DecorationActivity.CopyListener.
                 final String copied = structure.textView.getText().toString();

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emojitext.SymbolClickHandler;
 import app.helpers.TextBuilders;
 
@@ -25,7 +27,7 @@ public final class CommitTextClickListener implements View.OnClickListener {
         TextBuilders.animate(Techniques.Pulse, 500L, 0).playOn(holder.textView);
         if (listener != null) {
             int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // The symbol comes from the adapter's list by position, not from the view text.
                 // newCursorPosition 1 leaves the cursor after the inserted symbol.
                 String symbol = holder.getAdapter().symbols.get(adapterPosition);

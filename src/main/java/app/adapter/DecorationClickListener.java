@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.emojitext.FontStylesFragment;
 import app.helpers.TextBuilders;
@@ -28,7 +29,7 @@ public final class DecorationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextBuilders.animate(Techniques.Pulse, 500L, 0).playOn(holder.decorateButton);
-        if (listener != null && holder.getAdapterPosition() != -1) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             String text = holder.textView.getText().toString();
             // The listener must be a FontStylesFragment. It supplies the context and also starts
             // the activity.

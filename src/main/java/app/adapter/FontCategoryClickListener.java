@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emojitext.SymbolAdapterClickHandler;
 import app.emojitext.SymbolsFragment;
 import app.helpers.TextBuilders;
@@ -49,7 +51,7 @@ public final class FontCategoryClickListener implements View.OnClickListener  {
             // getAdapterPosition() returns -1 (RecyclerView.NO_POSITION) while the holder is being
             // removed or a layout pass is pending. items.get(-1) would throw
             // IndexOutOfBoundsException, so such taps are dropped.
-            if (adapterPosition != -1)
+            if (adapterPosition != RecyclerView.NO_POSITION)
             {
                 // The label at this position is the only key used to choose a symbol set. Renaming
                 // a label in the adapter's items without changing its string below leaves that row

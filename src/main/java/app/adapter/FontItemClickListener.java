@@ -3,6 +3,8 @@ package app.adapter;
 import android.graphics.Typeface;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emojitext.FontAdapterListener;
 import app.emojitext.FontDialogFragment;
 
@@ -29,7 +31,7 @@ public final class FontItemClickListener implements View.OnClickListener{
         YoYo.with(Techniques.Pulse).duration(500L).repeat(0).playOn(view);
         // -1 is RecyclerView.NO_POSITION, so clicks on a row being removed or not yet laid out
         // still pulse but change nothing.
-        if (listener != null && holder.getAdapterPosition() != -1) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             String fontName = holder.textView.getText().toString();
             Typeface typeface = holder.textView.getTypeface();
             // The listener must be a FontAdapterListener, or this cast throws.

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emojitext.FontStylesFragment;
 import app.helpers.TextBuilders;
 
@@ -25,7 +27,7 @@ public final class ItemTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextBuilders.animate(Techniques.Pulse, 500L, 0).playOn(holder.itemView);
         // Stale holders (NO_POSITION) are ignored. The listener must be a FontStylesFragment.
-        if (listener != null && holder.getAdapterPosition() != -1) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             String text = holder.textView.getText().toString();
             ((FontStylesFragment) listener).onTextSelected(text);
         }

@@ -3,6 +3,8 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.listeners.MyCreationAdapterListener;
 
 import com.veltenex.fancyfonts.ImageViewActivity;
@@ -27,7 +29,7 @@ public final class OpenImageRunnable implements Runnable {
         if (listener != null) {
             int adapterPosition = holder.getAdapterPosition();
             // NO_POSITION means the row is gone, so nothing is opened.
-            if (adapterPosition != -1) {
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 // The position indexes the adapter's imageUris list, which must line up with the
                 // rows on screen.
                 String path = holder.getAdapter().imageUris.get(adapterPosition);

@@ -3,6 +3,8 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.helpers.TextBuilders;
 
 import com.veltenex.fancyfonts.DecorationActivity;
@@ -24,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TextBuilders.animate(Techniques.Pulse, 500, 0).playOn(holder.shareButton);
-        if (listener != null && holder.getAdapterPosition() != -1) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, holder.textView.getText().toString());

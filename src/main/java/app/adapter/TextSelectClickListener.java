@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.emojitext.FontStylesFragment;
 import app.helpers.TextBuilders;
 
@@ -25,7 +27,7 @@ public final class TextSelectClickListener implements View.OnClickListener {
         TextBuilders.animate(Techniques.Pulse, 500L, 0).playOn(holder.selectButton);
         // Rows no longer bound (NO_POSITION) are ignored. The listener must be a
         // FontStylesFragment.
-        if (listener != null && holder.getAdapterPosition() != -1) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // Uses the text as shown, not an entry from the adapter's list.
             String text = holder.textView.getText().toString();
             ((FontStylesFragment) listener).onTextSelected(text);

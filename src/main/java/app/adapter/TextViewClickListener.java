@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.helpers.TextBuilders;
 
 import com.veltenex.fancyfonts.DecorationActivity;
@@ -34,9 +36,8 @@ TextViewClickListener implements View.OnClickListener  {
 
         if (listener != null) {
             final int adapterPosition = structure.getAdapterPosition();
-            // As an int, 0xFFFFFFFF is -1, which is RecyclerView.NO_POSITION, so taps on a
-            // detached holder copy nothing.
-            if (adapterPosition != 0xFFFFFFFF) {
+            // Taps on a detached holder copy nothing.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
                 final String copied = structure.textView.getText().toString();
                 // The listener must be a DecorationActivity.CopyListener or the cast throws.
                 DecorationActivity.copyListener(((DecorationActivity.CopyListener)listener).activity,copied);

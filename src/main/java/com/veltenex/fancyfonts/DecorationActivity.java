@@ -19,17 +19,13 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class DecorationActivity extends AppCompatActivity {
-    /**
-     * Used as a Toast duration; 0 is the value of Toast.LENGTH_SHORT.
-     */
-    public static final int DEFAULT_MODE = 0;
    public String inputText;
    public DecorationAdapter adapter;
 
     public static void copyListener(DecorationActivity activity, String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The toast appears even when no clipboard service is returned and nothing gets copied.
-        Toast.makeText(activity, "Your copied text is " + text, DEFAULT_MODE).show();
+        Toast.makeText(activity, "Your copied text is " + text, Toast.LENGTH_SHORT).show();
         ClipData clip = ClipData.newPlainText("simple text", text);
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);

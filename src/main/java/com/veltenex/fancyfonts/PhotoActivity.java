@@ -322,7 +322,7 @@ public class PhotoActivity extends AppCompatActivity implements ShapeSheetFragme
             case R.id.save:
                 // Same permission rule as MyCreationActivity. Code 54 makes
                 // onRequestPermissionsResult resume the save.
-                if(Build.VERSION.SDK_INT>=23 && Build.VERSION.SDK_INT<29) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M && Build.VERSION.SDK_INT<Build.VERSION_CODES.Q) {
                     int permissionToWrite = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int permissionToRead = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
 

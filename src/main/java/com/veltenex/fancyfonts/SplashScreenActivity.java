@@ -17,11 +17,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         // A missing key reads as false, so the first launch takes the non-night branch.
         boolean isDarkMode = session.getBoolean("night_mode", false);
 
-        // Default night mode: 2 = always night, 1 = never night
         if(isDarkMode)
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         else
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         startActivity(new Intent(this, MainActivity.class));
         // Finishing keeps this screen off the back stack, so Back from MainActivity does not

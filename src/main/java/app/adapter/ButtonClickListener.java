@@ -17,28 +17,26 @@ import java.util.Objects;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final DecorationAdapter.DecorationViewHolder
-            structure;
+            holder;
     public final DecorationAdapter.DecorationListener
-            payment;
+            listener;
 
-    public ButtonClickListener(final DecorationAdapter.DecorationViewHolder structure, final DecorationAdapter.DecorationListener payment) {
-        this.structure = structure;
-        this.payment = payment;
+    public ButtonClickListener(final DecorationAdapter.DecorationViewHolder holder, final DecorationAdapter.DecorationListener listener) {
+        this.holder = holder;
+        this.listener = listener;
     }
     @Override public final void onClick(final View v) {
-        final DecorationAdapter.DecorationViewHolder structure = this.structure;
-        final DecorationAdapter.DecorationListener listener = this.payment;
-        Objects.requireNonNull(structure);
+        Objects.requireNonNull(holder);
         TextBuilders.animate(Techniques.Pulse, 500, 0)
-                .playOn(structure.copyButton);
+                .playOn(holder.copyButton);
 
         if (listener != null) {
-            final int adapterPosition = structure.getAdapterPosition();
+            final int adapterPosition = holder.getAdapterPosition();
             if (adapterPosition != RecyclerView.NO_POSITION) {
                 // Copies the text currently shown in the view rather than the adapter item. The
                 // listener must be a DecorationActivity.CopyListener.
-                final String copied = structure.textView.getText().toString();
-                DecorationActivity.copyListener(((DecorationActivity.CopyListener)listener).activity,copied);
+                final String copied = holder.textView.getText().toString();
+                DecorationActivity.copyToClipboard(((DecorationActivity.CopyListener)listener).activity,copied);
             }
         }
 

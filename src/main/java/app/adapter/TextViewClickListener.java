@@ -18,29 +18,27 @@ import java.util.Objects;
 public final class
 TextViewClickListener implements View.OnClickListener  {
     public final DecorationAdapter.DecorationViewHolder
-            structure;
+            holder;
     public final DecorationAdapter.DecorationListener
-            payment;
+            listener;
 
-    public TextViewClickListener(final DecorationAdapter.DecorationViewHolder structure, final DecorationAdapter.DecorationListener payment) {
-        this.structure = structure;
-        this.payment = payment;
+    public TextViewClickListener(final DecorationAdapter.DecorationViewHolder holder, final DecorationAdapter.DecorationListener listener) {
+        this.holder = holder;
+        this.listener = listener;
     }
 
     @Override public final void onClick(final View v) {
-        final DecorationAdapter.DecorationViewHolder structure = this.structure;
-        final DecorationAdapter.DecorationListener listener = this.payment;
-        Objects.requireNonNull(structure);
+        Objects.requireNonNull(holder);
         TextBuilders.animate(Techniques.Pulse, 500, 0)
-                .playOn(structure.itemView);
+                .playOn(holder.itemView);
 
         if (listener != null) {
-            final int adapterPosition = structure.getAdapterPosition();
+            final int adapterPosition = holder.getAdapterPosition();
             // Taps on a detached holder copy nothing.
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                final String copied = structure.textView.getText().toString();
+                final String copied = holder.textView.getText().toString();
                 // The listener must be a DecorationActivity.CopyListener or the cast throws.
-                DecorationActivity.copyListener(((DecorationActivity.CopyListener)listener).activity,copied);
+                DecorationActivity.copyToClipboard(((DecorationActivity.CopyListener)listener).activity,copied);
             }
         }
 

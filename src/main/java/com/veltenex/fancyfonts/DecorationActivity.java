@@ -22,7 +22,7 @@ public class DecorationActivity extends AppCompatActivity {
    public String inputText;
    public DecorationAdapter adapter;
 
-    public static void copyListener(DecorationActivity activity, String text) {
+    public static void copyToClipboard(DecorationActivity activity, String text) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The toast appears even when no clipboard service is returned and nothing gets copied.
         Toast.makeText(activity, "Your copied text is " + text, Toast.LENGTH_SHORT).show();

@@ -84,7 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             super(itemView);
             textView = itemView.findViewById(R.id.textView);
             imageView = itemView.findViewById(R.id.imageView);
-            itemView.setOnClickListener(new FontCategoryClickListener(this, listener));
+            itemView.setOnClickListener(new CategoryClickListener(this, listener));
         }
 
     }

@@ -351,7 +351,7 @@ public class EmojisToTextFragment extends Fragment {
             }
         });
 
-        img_copy.setOnClickListener(new CopyFontTextListener(this));
+        img_copy.setOnClickListener(new CopyEmojiTextListener(this));
         img_share.setOnClickListener(new ShareClickListener(this));
         return root;
     }

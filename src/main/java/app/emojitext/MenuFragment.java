@@ -39,7 +39,7 @@ public class MenuFragment extends Fragment {
         Objects.requireNonNull(activity.getSupportActionBar()).setTitle("Menu");
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new ListBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new MenuBackClickListener(this));
 
         root.findViewById(R.id.textViewSymbols).setOnClickListener(v -> {
             MainActivity mainActivity = (MainActivity) requireActivity();
@@ -51,7 +51,7 @@ public class MenuFragment extends Fragment {
         });
         root.findViewById(R.id.textViewDeveloper).setOnClickListener(v ->
                 MainActivity.startActivityLogged(requireActivity(), new Intent(getContext(), DeveloperActivity.class)));
-        root.findViewById(R.id.buttonUpdate).setOnClickListener(new ClearButtonClickListener(this));
+        root.findViewById(R.id.buttonUpdate).setOnClickListener(new UpdateButtonClickListener(this));
         return root;
     }
 }

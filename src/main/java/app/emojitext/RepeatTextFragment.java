@@ -67,7 +67,7 @@ public class RepeatTextFragment extends Fragment {
         Objects.requireNonNull(activity.getSupportActionBar()).setTitle("Repeat Text");
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new ColorBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new RepeatTextBackClickListener(this));
 
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -87,7 +87,7 @@ public class RepeatTextFragment extends Fragment {
         countText.addTextChangedListener(watcher);
         newline = newlineSwitch.isChecked();
         newlineSwitch.setOnCheckedChangeListener(new ToggleChangeListener(this));
-        copyButton.setOnClickListener(new CopyInputTextListener(this));
+        copyButton.setOnClickListener(new CopyRepeatedTextListener(this));
         return root;
     }
 }

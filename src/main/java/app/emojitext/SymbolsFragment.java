@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public class SymbolsFragment extends Fragment {
     /**
-     * The labels FontCategoryClickListener handles, in its order. Stars is shown on open.
+     * The labels CategoryClickListener handles, in its order. Stars is shown on open.
      */
     public static final String[] CATEGORIES = {"Stars", "Flowers", "Heart", "Objects", "Chess and Card",
             "Number", "Bracket", "Menu", "Face And Smiley", "Hand", "Culture", "Square and Rectangle", "Triangle"};
@@ -76,12 +76,12 @@ public class SymbolsFragment extends Fragment {
         Objects.requireNonNull(activity.getSupportActionBar()).setTitle("Symbols");
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new DialogBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new SymbolsBackClickListener(this));
 
         RecyclerView categoryList = root.findViewById(R.id.recyclerViewCategories);
         categoryList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         CategoryAdapter categoryAdapter = new CategoryAdapter(getContext(), new ArrayList<>(Arrays.asList(CATEGORIES)));
-        categoryAdapter.listener = new SymbolAdapterClickHandler(this);
+        categoryAdapter.listener = new CategoryClickHandler(this);
         categoryList.setAdapter(categoryAdapter);
 
         RecyclerView symbolGrid = root.findViewById(R.id.recyclerViewSymbols);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.emojitext.SymbolAdapterClickHandler;
+import app.emojitext.CategoryClickHandler;
 import app.emojitext.SymbolsFragment;
 import app.helpers.TextBuilders;
 
@@ -16,13 +16,13 @@ import java.util.Objects;
  * Click handler for one category row. A tap replaces the symbol picker's grid with that category's
  * symbols and marks the row as selected.
  */
-public final class FontCategoryClickListener implements View.OnClickListener  {
+public final class CategoryClickListener implements View.OnClickListener  {
 
     public final CategoryAdapter.CategoryViewHolder holder;
     public final CategoryAdapter.CategoryListener listener;
 
-    public FontCategoryClickListener(CategoryAdapter.CategoryViewHolder  holder,
-                                     CategoryAdapter.CategoryListener listener) {
+    public CategoryClickListener(CategoryAdapter.CategoryViewHolder  holder,
+                                 CategoryAdapter.CategoryListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -58,10 +58,10 @@ public final class FontCategoryClickListener implements View.OnClickListener  {
                 // with no effect on the grid.
                 String data =  structure.adapter.items.get(adapterPosition);
 
-                // Unchecked cast: the listener must be a SymbolAdapterClickHandler or
+                // Unchecked cast: the listener must be a CategoryClickHandler or
                 // ClassCastException is thrown here. Its owner is the picker whose list and
                 // adapter are rewritten.
-                SymbolsFragment symbolPicker = ((SymbolAdapterClickHandler)listener1).owner;
+                SymbolsFragment symbolPicker = ((CategoryClickHandler)listener1).owner;
 
                 // This check fails before the list is cleared, so a missing owner never leaves the
                 // picker with an emptied grid.

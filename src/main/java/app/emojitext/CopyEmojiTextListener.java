@@ -9,10 +9,10 @@ import android.widget.Toast;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-public final class CopyFontTextListener implements View.OnClickListener {
+public final class CopyEmojiTextListener implements View.OnClickListener {
     public final EmojisToTextFragment owner;
 
-    public CopyFontTextListener(EmojisToTextFragment owner) {
+    public CopyEmojiTextListener(EmojisToTextFragment owner) {
         this.owner = owner;
     }
 

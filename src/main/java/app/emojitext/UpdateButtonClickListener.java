@@ -2,10 +2,10 @@ package app.emojitext;
 
 import android.view.View;
 
-public final class ClearButtonClickListener implements View.OnClickListener {
+public final class UpdateButtonClickListener implements View.OnClickListener {
     public final MenuFragment owner;
 
-    public ClearButtonClickListener(MenuFragment owner) {
+    public UpdateButtonClickListener(MenuFragment owner) {
         this.owner = owner;
     }
 

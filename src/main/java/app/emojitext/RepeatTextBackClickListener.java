@@ -2,10 +2,10 @@ package app.emojitext;
 
 import android.view.View;
 
-public final class ColorBackClickListener implements View.OnClickListener {
+public final class RepeatTextBackClickListener implements View.OnClickListener {
     public final RepeatTextFragment owner;
 
-    public ColorBackClickListener(RepeatTextFragment owner) {
+    public RepeatTextBackClickListener(RepeatTextFragment owner) {
         this.owner = owner;
     }
 

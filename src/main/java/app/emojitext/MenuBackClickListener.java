@@ -2,10 +2,10 @@ package app.emojitext;
 
 import android.view.View;
 
-public final class ListBackClickListener implements View.OnClickListener {
+public final class MenuBackClickListener implements View.OnClickListener {
     public final MenuFragment owner;
 
-    public ListBackClickListener(MenuFragment owner) {
+    public MenuBackClickListener(MenuFragment owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package app.emojitext;
 
 import android.view.View;
 
-public final class DialogBackClickListener implements View.OnClickListener {
+public final class SymbolsBackClickListener implements View.OnClickListener {
     public final SymbolsFragment owner;
 
-    public DialogBackClickListener(SymbolsFragment owner) {
+    public SymbolsBackClickListener(SymbolsFragment owner) {
         this.owner = owner;
     }
 

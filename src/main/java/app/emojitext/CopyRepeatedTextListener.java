@@ -9,10 +9,10 @@ import android.widget.Toast;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-public final class CopyInputTextListener implements View.OnClickListener {
+public final class CopyRepeatedTextListener implements View.OnClickListener {
     public final RepeatTextFragment owner;
 
-    public CopyInputTextListener(RepeatTextFragment owner) {
+    public CopyRepeatedTextListener(RepeatTextFragment owner) {
         this.owner = owner;
     }
 

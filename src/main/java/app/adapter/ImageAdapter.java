@@ -28,9 +28,9 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public ImageClickListener clickListener;
 
 
-    public ImageAdapter(Context context, ArrayList<String> poster_paths) {
+    public ImageAdapter(Context context, ArrayList<String> imageUris) {
         this.context = context;
-        this.imageUris = poster_paths;
+        this.imageUris = imageUris;
     }
 
     @NonNull

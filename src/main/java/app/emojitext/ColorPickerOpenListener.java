@@ -41,12 +41,12 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
 
             // The listener must be a PhotoActivity; any other implementation throws
             // ClassCastException here.
-            PhotoActivity mainActivity = (PhotoActivity) listener;
+            PhotoActivity activity = (PhotoActivity) listener;
 
             // Inflated without a parent because the dialog supplies the container.
-            @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.vector_color_layout, null);
+            @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(activity).inflate(R.layout.vector_color_layout, null);
 
-            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(mainActivity, R.style.AlertDialogTheme);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
 
             alertDialogBuilder.setView(dialogView);
 
@@ -54,10 +54,10 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             iv_vector.setImageResource(stickerId);
 
             RecyclerView colorPickerRecyclerView = dialogView.findViewById(R.id.color_picker_recycler_view);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             colorPickerRecyclerView.setLayoutManager(layoutManager);
             colorPickerRecyclerView.setHasFixedSize(true);
-            ColorAdapter colorPickerAdapter = new ColorAdapter(mainActivity);
+            ColorAdapter colorPickerAdapter = new ColorAdapter(activity);
             colorPickerRecyclerView.setAdapter(colorPickerAdapter);
 
             // Color choices tint the preview image, which PhotoStickerDialogListener places on
@@ -65,7 +65,7 @@ public final class ColorPickerOpenListener implements View.OnClickListener {
             colorPickerAdapter.listener = new ImageTintListener(iv_vector);
 
 
-            alertDialogBuilder.setCancelable(false).setPositiveButton("Add", new PhotoStickerDialogListener(mainActivity, stickerId)).setNegativeButton("Cancel", PhotoCancelDialogListener.instance);
+            alertDialogBuilder.setCancelable(false).setPositiveButton("Add", new PhotoStickerDialogListener(activity, stickerId)).setNegativeButton("Cancel", PhotoCancelDialogListener.instance);
 
 
             alertDialogBuilder.create().show();

@@ -22,7 +22,7 @@ public final class CategoryClickListener implements View.OnClickListener  {
     public final CategoryAdapter.CategoryListener listener;
 
     public CategoryClickListener(CategoryAdapter.CategoryViewHolder  holder,
-                                 CategoryAdapter.CategoryListener listener) {
+                                     CategoryAdapter.CategoryListener listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -34,20 +34,18 @@ public final class CategoryClickListener implements View.OnClickListener  {
      * rewrite the symbol list, notify the symbol adapter, then move the selection highlight.
      */
     @Override public final void onClick(final View view) {
-        final CategoryAdapter.CategoryViewHolder structure = holder;
-        final CategoryAdapter.CategoryListener listener1 = listener;
         // A null holder throws NullPointerException here, before any view is touched.
-        Objects.requireNonNull(structure);
+        Objects.requireNonNull(holder);
 
         // The pulse plays on every tap, even when there is no listener or the position turns out
         // to be invalid below.
         TextBuilders.animate(Techniques.Pulse, 500, 0)
-                .playOn(structure.textView);
+                .playOn(holder.textView);
         // Without a listener the tap only animates. No symbols change and the highlighted row
         // stays where it was.
-        if (listener1 != null)
+        if (listener != null)
         {
-            int adapterPosition = structure.getAdapterPosition();
+            int adapterPosition = holder.getAdapterPosition();
             // getAdapterPosition() returns -1 (RecyclerView.NO_POSITION) while the holder is being
             // removed or a layout pass is pending. items.get(-1) would throw
             // IndexOutOfBoundsException, so such taps are dropped.
@@ -56,12 +54,12 @@ public final class CategoryClickListener implements View.OnClickListener  {
                 // The label at this position is the only key used to choose a symbol set. Renaming
                 // a label in the adapter's items without changing its string below leaves that row
                 // with no effect on the grid.
-                String data =  structure.adapter.items.get(adapterPosition);
+                String data =  holder.adapter.items.get(adapterPosition);
 
                 // Unchecked cast: the listener must be a CategoryClickHandler or
                 // ClassCastException is thrown here. Its owner is the picker whose list and
                 // adapter are rewritten.
-                SymbolsFragment symbolPicker = ((CategoryClickHandler)listener1).owner;
+                SymbolsFragment symbolPicker = ((CategoryClickHandler)listener).owner;
 
                 // This check fails before the list is cleared, so a missing owner never leaves the
                 // picker with an emptied grid.
